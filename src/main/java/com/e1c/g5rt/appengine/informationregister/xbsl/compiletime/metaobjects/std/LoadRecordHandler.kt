@@ -1,0 +1,10 @@
+package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std
+
+import com.e1c.g5rt.xbsl.api.IBslProcess
+
+/**
+ * Loads the record for a key; the result may be null.
+ */
+interface LoadRecordHandler<TRecordKey : Any> {
+    fun load(key: TRecordKey, hint: IBslProcess): Any?
+}
