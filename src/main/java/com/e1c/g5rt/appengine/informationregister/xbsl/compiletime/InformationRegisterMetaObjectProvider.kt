@@ -27,9 +27,9 @@ import com.e1c.g5rt.appengine.informationregister.common.types.std.InformationRe
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterManagerMetaObjectBuilder
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterRecordSetFilterMetaObjectBuilder
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterRecordSetMetaObjectBuilder
-import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterTypeMetaObject
-import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterRecordMetaObject
-import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterItemMetaObject
+import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegistersMetaObject
+import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.RecordSetMetaObject
+import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.RecordSetMethodMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.RecordMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.RecomputeAccessPermissionsMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.RecordKeyMetaObject
@@ -38,7 +38,7 @@ import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.s
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.SelectionMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.ManagerMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.SetValueMetaObject
-import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.types.InformationRegisterTypesCatalog
+import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.types.InformationRegistersType
 import com.e1c.g5rt.types.G5TypeSpec
 import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.struct.IG5StructuralType
@@ -78,13 +78,13 @@ class InformationRegisterMetaObjectProvider(
             ManagerTypeSpec.INSTANCE -> ManagerMetaObject.INSTANCE
             RegisterAccessTypeSpec.INSTANCE -> RecomputeAccessPermissionsMetaObject.INSTANCE
             // Unlike the other singleton cases, a new meta object is created on every call here.
-            InformationRegisterTypesCatalog.INSTANCE -> InformationRegisterTypeMetaObject()
+            InformationRegistersType -> InformationRegistersMetaObject()
             InformationRegisterStdTypes.INSTANCE -> SetValueMetaObject.INSTANCE
             is InformationRegisterRecordType -> {
                 // The cast is needed because getLayout takes a structural type; it throws
                 // ClassCastException if a record type is not structural.
                 val layout = layoutProvider.getLayout(type as IG5StructuralType)
-                InformationRegisterRecordMetaObject(type, layout, isServerEnvironment)
+                RecordSetMetaObject(type, layout, isServerEnvironment)
             }
             is InformationRegisterKeyType -> {
                 val layout = layoutProvider.getLayout(type as IG5StructuralType)
@@ -92,7 +92,7 @@ class InformationRegisterMetaObjectProvider(
             }
             is InformationRegisterItemType -> {
                 val layout = layoutProvider.getLayout(type as IG5StructuralType)
-                InformationRegisterItemMetaObject((type), layout, isServerEnvironment)
+                RecordSetMethodMetaObject((type), layout, isServerEnvironment)
             }
             is InformationRegisterRecordSetType -> {
                 // Both the entity model and the handlers are looked up through the register's item

@@ -40,7 +40,7 @@ internal class InformationRegisterRecordSetMetaObjectBuilder(
      *
      * @param callbacks регистрация создаваемых методов и свойств метаобъекта
      */
-    override fun populate(callbacks: MetaCallbacks<Marker>) {
+    override fun build(callbacks: MetaCallbacks<Marker>) {
         // Members are registered in this order; each carries its own marker, so the order does not
         // tie a marker to a member.
         addDefaultConstructor(callbacks)
@@ -219,7 +219,7 @@ internal class InformationRegisterRecordSetMetaObjectBuilder(
      */
     internal enum class Marker {
         /**
-         * Each marker tags exactly one member registered in populate.
+         * Each marker tags exactly one member registered in build.
          */
         FILTER_PROPERTY,
         DEFAULT_CONSTRUCTOR,

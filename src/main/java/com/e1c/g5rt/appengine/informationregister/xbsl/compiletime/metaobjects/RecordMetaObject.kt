@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects
 
-import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordType
+import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterTypeSpec
 import com.e1c.g5rt.types.struct.layout.IStructureLayout
 import com.e1c.g5rt.utils.common.Term
 import com.e1c.g5rt.xbsl.compiler.CompileTimeMetaObject
@@ -13,7 +13,7 @@ import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter
  * @param type тип записи регистра сведений
  * @param layout структурная разметка
  */
-internal class RecordMetaObject(type: InformationRegisterRecordType, layout: IStructureLayout) : CompileTimeMetaObject(
+internal class RecordMetaObject(type: InformationRegisterTypeSpec, layout: IStructureLayout) : CompileTimeMetaObject(
     type,
     layout,
 ) {

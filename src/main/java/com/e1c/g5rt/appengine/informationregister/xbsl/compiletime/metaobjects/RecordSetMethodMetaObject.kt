@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects
 
-import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordKeyType
+import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterTypeSpec
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.LoadRecordMetaObject
 import com.e1c.g5rt.types.G5TypeSet
 import com.e1c.g5rt.types.struct.layout.IStructureLayout
@@ -13,7 +13,7 @@ import com.e1c.g5rt.xbsl.compiler.CompileTimeMetaObject
  * holds only what CompileTimeMetaObject supplies.
  */
 internal class RecordSetMethodMetaObject(
-    type: InformationRegisterRecordKeyType,
+    type: InformationRegisterTypeSpec,
     layout: IStructureLayout,
     withCreateMethod: Boolean
 ) : CompileTimeMetaObject(type, layout) {
@@ -22,7 +22,7 @@ internal class RecordSetMethodMetaObject(
          * Overrides the standard load-record method so it returns this register's record type or
          * undefined.
          */
-        fun createMethod(type: InformationRegisterRecordKeyType): ICompileTimeMetaMethod {
+        fun createMethod(type: InformationRegisterTypeSpec): ICompileTimeMetaMethod {
             return BslMetaHelpers.override(
                 type,
                 LoadRecordMetaObject.loadRecordMethod,

@@ -6,5 +6,5 @@ import com.e1c.g5rt.xbsl.api.IBslProcess
  * Loads the record for a key; the result may be null.
  */
 interface LoadRecordHandler<TRecordKey : Any> {
-    fun load(key: TRecordKey, hint: IBslProcess): Any?
+    fun loadRecord(key: TRecordKey, hint: IBslProcess): Any?
 }

@@ -1,8 +1,8 @@
 package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std
 
 /**
- * Reports whether the manager accepts the given filter.
+ * Reports whether the given filter is initialized.
  */
 interface ManagerHandler<TFilter> {
-    fun accept(filter: TFilter): Boolean
+    fun isInitialized(filter: TFilter): Boolean
 }

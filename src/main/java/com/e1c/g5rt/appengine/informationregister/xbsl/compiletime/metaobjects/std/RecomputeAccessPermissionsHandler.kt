@@ -3,10 +3,10 @@ package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.
 import com.e1c.g5rt.xbsl.api.IBslProcess
 
 /**
- * Recomputes access permissions for a manager, either synchronously or asynchronously within the
- * given process.
+ * Recomputes access permissions for a manager, or for the manager's objects, within the given
+ * process.
  */
 interface RecomputeAccessPermissionsHandler<TManager : Any> {
-    fun recompute(manager: TManager, process: IBslProcess)
-    fun recomputeAsync(manager: TManager, process: IBslProcess)
+    fun recomputeAccessPermissions(manager: TManager, process: IBslProcess)
+    fun recomputeAccessPermissionsForObjects(manager: TManager, process: IBslProcess)
 }

@@ -3,9 +3,9 @@ package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.
 import com.e1c.g5rt.xbsl.api.IBslProcess
 
 /**
- * Selects from a record set or executes it within a process.
+ * Gives a record set's filter, or loads the set within a process.
  */
 interface SelectionHandler<TRecordSet : Any> {
-    fun select(recordSet: TRecordSet): Any
-    fun execute(recordSet: TRecordSet, hint: IBslProcess)
+    fun getFilter(recordSet: TRecordSet): Any
+    fun load(recordSet: TRecordSet, hint: IBslProcess)
 }

@@ -21,9 +21,9 @@ public final class SetValueInvocationDemux
 	
 	private final List<IMetaMethod> methods;
 	private final List<IMetaProperty> properties;
-	private final SetValueAccessor delegate;
+	private final FilterItemHandler delegate;
 	
-	public SetValueInvocationDemux(SetValueAccessor delegate) {
+	public SetValueInvocationDemux(FilterItemHandler delegate) {
 		this.delegate = delegate;
 		// Method numbering starts at 0 here, so the indices match the switch cases in callMethodN.
 		this.methods = createMethodsList(0, SetValueMetaObject.INSTANCE.getMethods());
@@ -46,7 +46,7 @@ public final class SetValueInvocationDemux
 		switch (n) {
 		// Only argumentList[0] is read; the meta method declares a single parameter, Value. The
 		// call returns null because Set yields no value.
-		case 0: delegate.set(receiver, argumentList[0]); return null;
+		case 0: delegate.setSecondValue(receiver, argumentList[0]); return null;
 		// An index outside the declared list means the numbering and the meta object no longer
 		// agree.
 		default: throw new IllegalStateException(Integer.toString(n));
@@ -64,7 +64,7 @@ public final class SetValueInvocationDemux
 		switch (n) {
 		// Index 0 is Value and index 1 is Use, in the order createProperties declares them.
 		case 0: return delegate.getValue(receiver);
-		case 1: return delegate.getUse(receiver);
+		case 1: return delegate.isUsed(receiver);
 		default: throw new IllegalStateException(Integer.toString(n));
 		}
 	}
@@ -77,7 +77,7 @@ public final class SetValueInvocationDemux
 		case 0: delegate.setValue(receiver, value); break;
 		// The unboxing cast throws on null or on a non-Boolean value; the Use property is declared
 		// as Boolean only.
-		case 1: delegate.setUse(receiver, (boolean) value); break;
+		case 1: delegate.setUsed(receiver, (boolean) value); break;
 		default: throw new IllegalStateException(Integer.toString(n));
 		}
 	}

@@ -11,5 +11,5 @@ object MetaObjectsUtil {
      * Default value getter that yields Skipped.INSTANCE, marking an optional parameter as not
      * supplied.
      */
-    val defaultValueGetter: BslMetaParameter.IDefaultValueGetter = BslMetaParameter.IDefaultValueGetter { Skipped.INSTANCE }
+    fun defaultValueGetter(): BslMetaParameter.IDefaultValueGetter = BslMetaParameter.IDefaultValueGetter { Skipped.INSTANCE }
 }

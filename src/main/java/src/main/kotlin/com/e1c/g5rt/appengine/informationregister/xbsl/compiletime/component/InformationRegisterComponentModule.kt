@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.component
 
-import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.BslCompileTimeHandlerSpi
+import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.BslCompileTimeSpi2
 import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.BslCompileTimeSpi
 import com.e1c.g5rt.appengine.core.commons.di.ApplicationBinding
 import com.e1c.g5rt.appengine.core.mdd.common.spi.MddCommonSpi
@@ -20,26 +20,22 @@ import dagger.multibindings.IntoSet
 abstract class InformationRegisterComponentModule {
 
     @Module
-    companion object {
+    companion object bindings {
 
         @ApplicationBinding
         @Provides
         @IntoSet
-        fun provideMddCommonSpi(): MddCommonSpi = InformationRegisterTypeRegistry
+        fun provideMddSpi(): MddCommonSpi = InformationRegisterTypeRegistry
 
         @ApplicationBinding
         @Provides
         @IntoSet
-        fun provideBslCompileTimeSpi(): BslCompileTimeHandlerSpi = InformationRegisterHandlerMetaProvider
+        fun provideSpi(): BslCompileTimeSpi2 = InformationRegisterHandlerMetaProvider
 
-        /**
-         * The method name says "Meta" while the bound type is BslCompileTimeSpi; the return type,
-         * not the name, decides which set receives the object.
-         */
         @ApplicationBinding
         @Provides
         @IntoSet
-        fun provideBslMetaSpi(): BslCompileTimeSpi = InformationRegisterProviderFactory
+        fun provideBslSpi(): BslCompileTimeSpi = InformationRegisterProviderFactory
 
     }
 
