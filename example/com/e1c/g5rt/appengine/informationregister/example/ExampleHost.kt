@@ -235,9 +235,9 @@ fun main(args: Array<String>) {
     }
     attempt("Value, Use") { listOf(element.getPropertyN(0, filterItem, process), element.getPropertyN(1, filterItem, process)) }
     attempt("Initialized") { manager.callMethodN(0, recordSet.filter, arrayOf(), process) }
-    attempt("Load") { selection.callMethodN(0, recordSet, arrayOf(), process).also { println("  loaded ${recordSet.records}") } }
+    attempt("Load, then the set's records") { selection.callMethodN(0, recordSet, arrayOf(), process); recordSet.records }
     attempt("Use = False") { element.setPropertyN(1, filterItem, false, process) }
-    attempt("Load") { selection.callMethodN(0, recordSet, arrayOf(), process).also { println("  loaded ${recordSet.records}") } }
+    attempt("Load, then the set's records") { selection.callMethodN(0, recordSet, arrayOf(), process); recordSet.records }
     val access = RecomputeAccessPermissionsInvoker(host.recomputeHandler)
     attempt("RecomputeAccessPermissions") { access.callMethodN(0, types.name, arrayOf(), process) }
     attempt("RecomputeAccessPermissionsForObjects") { access.callMethodN(1, types.name, arrayOf(), process) }
