@@ -1,7 +1,6 @@
 // Stand-in for the host platform, not the host itself (see README).
 package com.e1c.g5rt.xbsl.api;
 
-import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter;
 
@@ -12,6 +11,4 @@ public interface ICompileTimeMetaMethod extends IMetaMethod {
     G5TypeSpec owner();
 
     List<BslMetaParameter> getParams();
-
-    G5TypeSet getReturnTypes();
 }

@@ -57,11 +57,6 @@ public abstract class BslCtMetaMethod implements ICompileTimeMetaMethod {
     }
 
     @Override
-    public G5TypeSet getReturnTypes() {
-        return returnTypes;
-    }
-
-    @Override
     public String toString() {
         String signature = qNames.en() + params.stream().map(String::valueOf).collect(Collectors.joining(", ", "(", ")"));
         return returnTypes.isEmpty() ? signature : signature + ": " + returnTypes;

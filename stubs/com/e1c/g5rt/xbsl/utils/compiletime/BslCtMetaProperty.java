@@ -9,32 +9,21 @@ import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
 import java.util.Collection;
 
+/** A property of a script type; its owner is the type that it is added to. */
 public class BslCtMetaProperty implements ICompileTimeMetaProperty {
-    private final G5TypeSpec owner;
     private final QNames qNames;
     private final G5TypeSet types;
     private final boolean writable;
 
     public BslCtMetaProperty(G5TypeSpec owner, QNames qNames, Collection<? extends IG5Type> types, boolean writable) {
-        this.owner = owner;
         this.qNames = qNames;
         this.types = G5TypeSet.copyOf(types);
         this.writable = writable;
     }
 
     @Override
-    public G5TypeSpec owner() {
-        return owner;
-    }
-
-    @Override
     public QNames getQNames() {
         return qNames;
-    }
-
-    @Override
-    public G5TypeSet getTypes() {
-        return types;
     }
 
     @Override

@@ -45,18 +45,6 @@ public final class BslMetaParameter {
         return new BslMetaParameter(Term.term(en, ru), defaultValueGetter, types);
     }
 
-    public Term getTerm() {
-        return term;
-    }
-
-    public G5TypeSet getTypes() {
-        return types;
-    }
-
-    public IDefaultValueGetter getDefaultValueGetter() {
-        return defaultValueGetter;
-    }
-
     @Override
     public String toString() {
         return term.en() + ": " + types + (defaultValueGetter == null ? "" : " = " + defaultValueGetter.get());
