@@ -36,11 +36,10 @@ public final class LoadRecordInvoker extends MetaObjectBase implements IMetaCons
     
     @Override
     public Object callMethodN(int methodIndex, Object self, Object[] args, IBslProcess process) {
-        Object instance = self;
         switch (methodIndex) {
         case 0:
             // A missing record is reported to the script as Undefined
-            return MetaUtils.nullToUndef(handler.loadRecord(instance, process));
+            return MetaUtils.nullToUndef(handler.loadRecord(self, process));
         default:
             // Any index other than 0 signals a mismatch with LoadRecordMetaObject.
             throw new IllegalStateException(Integer.toString(methodIndex));

@@ -34,12 +34,11 @@ public final class ManagerInvoker extends MetaObjectBase implements IMetaConstru
     
     @Override
     public Object callMethodN(int methodIndex, Object self, Object[] args, IBslProcess process) {
-        Object instance = self;
         switch (methodIndex) {
         case 0:
             // The handler's result is returned as is, with no conversion from null to Undefined as
             // LoadRecord does.
-            return handler.isInitialized(instance);
+            return handler.isInitialized(self);
         default:
             throw new IllegalStateException(Integer.toString(methodIndex));
         }

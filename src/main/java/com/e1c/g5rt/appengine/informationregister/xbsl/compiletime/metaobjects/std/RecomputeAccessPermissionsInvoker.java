@@ -36,13 +36,12 @@ public final class RecomputeAccessPermissionsInvoker extends MetaObjectBase impl
     // Method indices follow the declaration order in RecomputeAccessPermissionsMetaObject.
     @Override
     public Object callMethodN(int methodIndex, Object self, Object[] args, IBslProcess process) {
-        Object instance = self;
         switch (methodIndex) {
         case 0:
-                handler.recomputeAccessPermissions(instance, process);
+                handler.recomputeAccessPermissions(self, process);
                 return null;
         case 1:
-                handler.recomputeAccessPermissionsForObjects(instance, process);
+                handler.recomputeAccessPermissionsForObjects(self, process);
                 return null;
         default:
             // An index outside 0..1 means the invoker and its meta object disagree, so it fails

@@ -35,10 +35,9 @@ public final class RecordKeyInvoker extends MetaObjectBase implements IMetaConst
     
     @Override
     public Object getPropertyN(int propertyIndex, Object self, IBslProcess process) {
-        Object instance = self;
         switch (propertyIndex) {
         case 0:
-            return handler.getRecordKey(instance);
+            return handler.getRecordKey(self);
         default:
             // An unknown index means the property list and this switch are out of step.
             throw new IllegalStateException(Integer.toString(propertyIndex));
@@ -48,9 +47,7 @@ public final class RecordKeyInvoker extends MetaObjectBase implements IMetaConst
     // All properties are read-only.
     @Override
     public void setPropertyN(int propertyIndex, Object self, Object value, IBslProcess process) {
-        if (true) {
-            throw new IllegalStateException(Integer.toString(propertyIndex));
-        }
+        throw new IllegalStateException(Integer.toString(propertyIndex));
     }
     
     @Override

@@ -40,10 +40,9 @@ public final class SelectionInvoker extends MetaObjectBase implements IMetaConst
     
     @Override
     public Object callMethodN(int methodIndex, Object self, Object[] args, IBslProcess process) {
-        Object instance = self;
         switch (methodIndex) {
         case 0:
-                handler.load(instance, process);
+                handler.load(self, process);
                 // Load produces no value for the script, so the call returns null.
                 return null;
         default:
@@ -57,10 +56,9 @@ public final class SelectionInvoker extends MetaObjectBase implements IMetaConst
     
     @Override
     public Object getPropertyN(int propertyIndex, Object self, IBslProcess process) {
-        Object instance = self;
         switch (propertyIndex) {
         case 0:
-            return handler.getFilter(instance);
+            return handler.getFilter(self);
         default:
             // An unknown index means the meta object's property list changed without a matching
             // case here.
@@ -71,9 +69,7 @@ public final class SelectionInvoker extends MetaObjectBase implements IMetaConst
     // All properties are read-only.
     @Override
     public void setPropertyN(int propertyIndex, Object self, Object value, IBslProcess process) {
-        if (true) {
-            throw new IllegalStateException(Integer.toString(propertyIndex));
-        }
+        throw new IllegalStateException(Integer.toString(propertyIndex));
     }
     
     @Override

@@ -41,12 +41,10 @@ public final class SetValueInvocationDemux
 
 	@Override
 	public Object callMethodN(int n, Object selfObject, Object[] argumentList, IBslProcess process) {
-		final Object receiver = selfObject;
-		
 		switch (n) {
 		// Only argumentList[0] is read; the meta method declares a single parameter, Value. The
 		// call returns null because Set yields no value.
-		case 0: delegate.setSecondValue(receiver, argumentList[0]); return null;
+		case 0: delegate.setSecondValue(selfObject, argumentList[0]); return null;
 		// An index outside the declared list means the numbering and the meta object no longer
 		// agree.
 		default: throw new IllegalStateException(Integer.toString(n));
@@ -59,25 +57,21 @@ public final class SetValueInvocationDemux
 
 	@Override
 	public Object getPropertyN(int n, Object selfObject, IBslProcess process) {
-		final Object receiver = selfObject;
-		
 		switch (n) {
 		// Index 0 is Value and index 1 is Use, in the order createProperties declares them.
-		case 0: return delegate.getValue(receiver);
-		case 1: return delegate.isUsed(receiver);
+		case 0: return delegate.getValue(selfObject);
+		case 1: return delegate.isUsed(selfObject);
 		default: throw new IllegalStateException(Integer.toString(n));
 		}
 	}
 
 	@Override
 	public void setPropertyN(int n, Object selfObject, Object value, IBslProcess process) {
-		final Object receiver = selfObject;
-		
 		switch (n) {
-		case 0: delegate.setValue(receiver, value); break;
+		case 0: delegate.setValue(selfObject, value); break;
 		// The unboxing cast throws on null or on a non-Boolean value; the Use property is declared
 		// as Boolean only.
-		case 1: delegate.setUsed(receiver, (boolean) value); break;
+		case 1: delegate.setUsed(selfObject, (boolean) value); break;
 		default: throw new IllegalStateException(Integer.toString(n));
 		}
 	}

@@ -81,7 +81,7 @@ public final class SetValueMetaObject extends CompileMetaObjectBase {
 						TYPE,
 						Term.term("Use", "Использование"), 
 						null, 
-						G5TypeSet.typeSet(new IG5Type[] {BooleanG5Type.INSTANCE}), 
+						G5TypeSet.typeSet(BooleanG5Type.INSTANCE), 
 						true, 
 						Collections.emptySet()))
 				.build();
