@@ -6,7 +6,6 @@ import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ICustomHandlersMetad
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ICustomHandlersMetadata.ParameterDescription
 import com.e1c.g5rt.appengine.core.entity.xbsl.compiletime.metaobjects.MetaObjectProcedures
 import com.e1c.g5rt.appengine.core.mdd.common.types.MdType
-import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider
 import com.e1c.g5rt.appengine.informationregister.common.scripting.InformationRegisterScripting
 import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordSetType
@@ -62,8 +61,8 @@ object InformationRegisterHandlerMetaProvider : BslCompileTimeSpi2 {
 
         // Handlers are looked up by the method's simple name; a missing entry gives null, and that
         // method keeps its default signature.
-        val beforeWriteHandler = handlers[beforeWriteMethod.qNames.name] as MdList<ParameterDescription>?
-        val afterWriteHandler = handlers[afterWriteMethod.qNames.name] as MdList<ParameterDescription>?
+        val beforeWriteHandler = handlers[beforeWriteMethod.qNames.name]
+        val afterWriteHandler = handlers[afterWriteMethod.qNames.name]
 
         methods.add(beforeWriteHandler.withCustomParams(beforeWriteMethod))
         // Both methods are always added in the same order, before-write then after-write, even

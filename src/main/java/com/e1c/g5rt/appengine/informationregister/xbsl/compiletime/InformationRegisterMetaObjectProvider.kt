@@ -40,8 +40,6 @@ import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.s
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.SetValueMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.types.InformationRegistersType
 import com.e1c.g5rt.types.G5TypeSpec
-import com.e1c.g5rt.types.IG5Type
-import com.e1c.g5rt.types.struct.IG5StructuralType
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutProvider
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject
@@ -81,18 +79,16 @@ class InformationRegisterMetaObjectProvider(
             InformationRegistersType -> InformationRegistersMetaObject()
             InformationRegisterStdTypes.INSTANCE -> SetValueMetaObject.INSTANCE
             is InformationRegisterRecordType -> {
-                // The cast is needed because getLayout takes a structural type; it throws
-                // ClassCastException if a record type is not structural.
-                val layout = layoutProvider.getLayout(type as IG5StructuralType)
+                val layout = layoutProvider.getLayout(type)
                 RecordSetMetaObject(type, layout, isServerEnvironment)
             }
             is InformationRegisterKeyType -> {
-                val layout = layoutProvider.getLayout(type as IG5StructuralType)
+                val layout = layoutProvider.getLayout(type)
                 RecordMetaObject(type, layout)
             }
             is InformationRegisterItemType -> {
-                val layout = layoutProvider.getLayout(type as IG5StructuralType)
-                RecordSetMethodMetaObject((type), layout, isServerEnvironment)
+                val layout = layoutProvider.getLayout(type)
+                RecordSetMethodMetaObject(type, layout, isServerEnvironment)
             }
             is InformationRegisterRecordSetType -> {
                 // Both the entity model and the handlers are looked up through the register's item
@@ -101,7 +97,7 @@ class InformationRegisterMetaObjectProvider(
                 val entityModel = findEntityModel(entity)
                 // Custom write handlers are read here so the record-set meta object knows them at
                 // compile time.
-                val handlersMetadata = ICustomHandlersMetadata.getHandlersMetadata(mdProvider, type as IG5Type)
+                val handlersMetadata = ICustomHandlersMetadata.getHandlersMetadata(mdProvider, type)
                 MetaObjectWrapper(InformationRegisterRecordSetMetaObjectBuilder(type, entityModel, handlersMetadata))
             }
             is InformationRegisterRecordSetFilterType -> {

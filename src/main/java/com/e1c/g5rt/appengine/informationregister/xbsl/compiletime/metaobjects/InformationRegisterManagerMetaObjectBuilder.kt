@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects
 import com.e1c.g5rt.appengine.accesscontrol.api.xbsl.compiletime.AccessControlMetaUtil
 import com.e1c.g5rt.appengine.core.bsl.compiletime.util.MetaCallbacks
 import com.e1c.g5rt.appengine.core.bsl.compiletime.util.MetaObjectBuilder
-import com.e1c.g5rt.appengine.core.entity.common.EntityType
 import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterManagerType
 import com.e1c.g5rt.types.G5SimpleType
 import com.e1c.g5rt.types.base.BytesG5Type
@@ -43,12 +42,10 @@ class InformationRegisterManagerMetaObjectBuilder(managerType: InformationRegist
         addWriteMethod(callbacks)
         addDeleteWithCheckMethod(callbacks)
         addDeleteMethod(callbacks)
-        // The cast assumes the register's record type is an EntityType; any other record type
-        // makes this throw ClassCastException while the manager is being built.
         callbacks.addMethod(
             AccessControlMetaUtil.recomputeForObjectsMethod(
                 ownerType(),
-                ownerType().registerTypes().recordType() as EntityType
+                ownerType().registerTypes().recordType()
             ),
             Marker.RECOMPUTE_FOR_OBJECTS_METHOD
         )

@@ -62,7 +62,7 @@ internal class InformationRegisterRecordSetMetaObjectBuilder(
             BslMetaHelpers.override(
                 ownerType(),
                 SelectionMetaObject.filterProperty,
-                (ownerType() as InformationRegisterRecordSetType).registerTypes().filterType().asTypeSet(),
+                ownerType().registerTypes().filterType().asTypeSet(),
             ),
             Marker.FILTER_PROPERTY,
         )
@@ -118,7 +118,7 @@ internal class InformationRegisterRecordSetMetaObjectBuilder(
             ComposedMethod(
                 ownerType(),
                 addRecordName,
-                listOf((ownerType() as InformationRegisterRecordSetType).registerTypes().recordType()),
+                listOf(ownerType().registerTypes().recordType()),
                 parameters,
             ),
             Marker.ADD_RECORD_METHOD,
