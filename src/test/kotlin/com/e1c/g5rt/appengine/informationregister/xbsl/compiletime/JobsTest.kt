@@ -49,14 +49,14 @@ class JobsTest {
     private val types = host.types
 
     @Test
-    fun `J1 the factories give the registry, the provider factory and the handler provider`() {
+    fun `the factories give the registry, the provider factory and the handler provider`() {
         assertSame(InformationRegisterTypeRegistry, MddSpiFactory.create().get())
         assertSame(InformationRegisterProviderFactory, BslSpiFactory.create().get())
         assertSame(InformationRegisterHandlerMetaProvider, SpiFactory.create().get())
     }
 
     @Test
-    fun `J2 InformationRegisters and NotUniqueRecordException are global types`() {
+    fun `InformationRegisters and NotUniqueRecordException are global types`() {
         val global = MddSpiFactory.create().get().typesByEnvironment().types(Environment::class.java)
         assertEquals(listOf(InformationRegistersType, NotUniqueRecordExceptionType), global)
         assertEquals(IterableG5Type.of(InformationRegisterBaseManagerType).asTypeSet(), InformationRegistersType.baseTypes)
@@ -64,7 +64,7 @@ class JobsTest {
     }
 
     @Test
-    fun `J3 the standard types' meta objects, and none for another type`() {
+    fun `the standard types' meta objects, and none for another type`() {
         assertEquals(
             """
             RecordManager:
@@ -91,7 +91,7 @@ class JobsTest {
     }
 
     @Test
-    fun `J4 a register's types' meta objects`() {
+    fun `a register's types' meta objects`() {
         assertEquals(
             """
             Rates.Record:
@@ -131,7 +131,7 @@ class JobsTest {
     }
 
     @Test
-    fun `J5 the record set's write handlers carry their custom parameters`() {
+    fun `the record set's write handlers carry their custom parameters`() {
         val spi = SpiFactory.create().get()
         val result = spi.resolveMethods(types.recordSetType(), host.services.mdProvider())!!
         assertEquals(
@@ -142,7 +142,7 @@ class JobsTest {
     }
 
     @Test
-    fun `J6 each dispatcher index reaches the handler member that its meta object names`() {
+    fun `each dispatcher index reaches the handler member that its meta object names`() {
         val record = host.records[0]
         val key = mapOf("Currency" to "USD", "Date" to "2026-01-01")
         val recordKeys = RecordKeyInvoker(host.recordKeyHandler)
