@@ -28,8 +28,8 @@ import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.I
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterRecordSetFilterMetaObjectBuilder
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterRecordSetMetaObjectBuilder
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegistersMetaObject
-import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.RecordSetMetaObject
-import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.RecordSetMethodMetaObject
+import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterRecordMetaObject
+import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.InformationRegisterItemMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.RecordMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.RecomputeAccessPermissionsMetaObject
 import com.e1c.g5rt.appengine.informationregister.xbsl.compiletime.metaobjects.std.RecordKeyMetaObject
@@ -80,7 +80,7 @@ class InformationRegisterMetaObjectProvider(
             InformationRegisterStdTypes.INSTANCE -> SetValueMetaObject.INSTANCE
             is InformationRegisterRecordType -> {
                 val layout = layoutProvider.getLayout(type)
-                RecordSetMetaObject(type, layout, isServerEnvironment)
+                InformationRegisterRecordMetaObject(type, layout, isServerEnvironment)
             }
             is InformationRegisterKeyType -> {
                 val layout = layoutProvider.getLayout(type)
@@ -88,7 +88,7 @@ class InformationRegisterMetaObjectProvider(
             }
             is InformationRegisterItemType -> {
                 val layout = layoutProvider.getLayout(type)
-                RecordSetMethodMetaObject(type, layout, isServerEnvironment)
+                InformationRegisterItemMetaObject(type, layout, isServerEnvironment)
             }
             is InformationRegisterRecordSetType -> {
                 // Both the entity model and the handlers are looked up through the register's item

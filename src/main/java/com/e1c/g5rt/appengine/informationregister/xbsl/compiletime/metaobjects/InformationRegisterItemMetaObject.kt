@@ -12,7 +12,7 @@ import com.e1c.g5rt.xbsl.compiler.CompileTimeMetaObject
  * The load-record method is added only when withCreateMethod is set; otherwise the meta-object
  * holds only what CompileTimeMetaObject supplies.
  */
-internal class RecordSetMethodMetaObject(
+internal class InformationRegisterItemMetaObject(
     type: InformationRegisterTypeSpec,
     layout: IStructureLayout,
     withCreateMethod: Boolean

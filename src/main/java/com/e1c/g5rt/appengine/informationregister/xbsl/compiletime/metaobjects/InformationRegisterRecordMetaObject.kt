@@ -14,10 +14,10 @@ import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaFunction
 import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter
 
 /**
- * Compile-time description of a register record set: a record key property, two constructors (from
+ * Compile-time description of a register record: a record key property, two constructors (from
  * a record key or from a filter), and an optional version stamp method.
  */
-class RecordSetMetaObject(
+class InformationRegisterRecordMetaObject(
     type: InformationRegisterTypeSpec,
     layout: IStructureLayout,
     hasVersionStamp: Boolean
